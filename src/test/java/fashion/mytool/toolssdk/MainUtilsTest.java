@@ -82,6 +82,16 @@ public class MainUtilsTest {
     }
 
     @Test
+    public void wifiAndMobileNotConnectedAreFalse() {
+        MainUtils.init(context);
+        MainUtils sdk = MainUtils.getInstance();
+        setActiveNetwork(ConnectivityManager.TYPE_WIFI, State.DISCONNECTED);
+        assertFalse(sdk.isWifiConnected());
+        setActiveNetwork(ConnectivityManager.TYPE_MOBILE, State.CONNECTING);
+        assertFalse(sdk.isMobileConnected());
+    }
+
+    @Test
     public void stringHelpers() {
         MainUtils.init(context);
         MainUtils sdk = MainUtils.getInstance();

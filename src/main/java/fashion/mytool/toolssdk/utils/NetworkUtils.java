@@ -45,8 +45,8 @@ public class NetworkUtils {
             return false;
         }
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-        // Only the type of the active network is tested, not whether it is connected.
-        return networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+        return networkInfo != null && networkInfo.isConnected()
+                && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /**
@@ -66,6 +66,7 @@ public class NetworkUtils {
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         // Only the active network is considered, so this is false whenever another network type is
         // the active one.
-        return networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
+        return networkInfo != null && networkInfo.isConnected()
+                && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 }
