@@ -10,7 +10,7 @@ import fashion.mytool.toolssdk.utils.StringUtils;
  * 提供统一的 API 入口和初始化
  */
 public class MainUtils {
-    public static MainUtils instance;
+    public static volatile MainUtils instance;
     public Context appContext;
     public Config config;
     public static final String VERSION_NAME = "1.0.0";
